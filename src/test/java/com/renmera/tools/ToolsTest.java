@@ -2,22 +2,26 @@ package com.renmera.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.SoundPool;
 
 import com.crting.jigsawpuzzle.s20.R;
+import com.renmera.data.GameData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -78,5 +82,18 @@ public class ToolsTest {
 		assertEquals(1, kt.getTime());
 		kt.resetTime();
 		assertEquals(0, kt.getTime());
+	}
+
+	@Test
+	public void soundEfectPlaysOnlyWithMusicOn() {
+		SoundEfect se = new SoundEfect(RuntimeEnvironment.getApplication());
+		se.put_sounds(R.raw.click, 1);
+		ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(se, "soundp"));
+		GameData.Music_Playing = false;
+		se.start_play(1, 0);
+		assertFalse(pool.wasResourcePlayed(R.raw.click));
+		GameData.Music_Playing = true;
+		se.start_play(1, 0);
+		assertTrue(pool.wasResourcePlayed(R.raw.click));
 	}
 }
