@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 public class KeepDataTest {
 	@Test
 	public void valuesReadBackThroughANewKeepData() {
-		new KeepData(RuntimeEnvironment.getApplication()).putIntValue("position", 7);
 		KeepData kd = new KeepData(RuntimeEnvironment.getApplication());
+		kd.putIntValue("position", 7);
 		kd.putBooleanValue("music", true);
 		kd.putLongValue("time", 1234567890123L);
 		KeepData again = new KeepData(RuntimeEnvironment.getApplication());
