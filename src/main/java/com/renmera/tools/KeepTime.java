@@ -6,7 +6,7 @@ package com.renmera.tools;
 public class KeepTime {
 	private long s = 0;
 	private boolean tm_flag = false;
-	private MyTask mt = null;
+	private volatile MyTask mt = null;
 
 	public void start_time() {
 		if (mt == null) {
@@ -17,7 +17,8 @@ public class KeepTime {
 	}
 
 	public void stop_time() {
-		// The running thread leaves its loop only after its current sleep, up to a second later.
+		// The running thread leaves its loop only after its current sleep, up to a second later,
+		// even when start_time runs a new one before that.
 		tm_flag = false;
 		mt = null;
 	}
@@ -39,7 +40,7 @@ public class KeepTime {
 
 		@Override
 		public void run() {
-			while (tm_flag) {
+			while (tm_flag && mt == this) {
 				// Counts before sleeping, so the value reaches 1 as soon as the thread starts.
 				s++;
 				try {

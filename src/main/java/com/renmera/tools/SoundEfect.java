@@ -29,7 +29,7 @@ public class SoundEfect {
 				.getSystemService(Context.AUDIO_SERVICE);
 		float current_volume = amg.getStreamVolume(AudioManager.STREAM_MUSIC);
 		float max_volume = amg.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		volume = max_volume / current_volume;
+		volume = current_volume / max_volume;
 	}
 
 	public void put_sounds(int resid, int sound_id) {

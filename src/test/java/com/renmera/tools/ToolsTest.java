@@ -69,7 +69,7 @@ public class ToolsTest {
 	}
 
 	@Test
-	public void keepTimeCountsUntilStopped() throws InterruptedException {
+	public void keepTimeCountsOnceUntilStoppedEvenOnAQuickRestart() throws InterruptedException {
 		KeepTime kt = new KeepTime();
 		kt.start_time();
 		assertTrue(kt.getTmfalg());
@@ -77,9 +77,13 @@ public class ToolsTest {
 			Thread.sleep(10);
 		assertEquals(1, kt.getTime());
 		kt.stop_time();
+		kt.start_time();
+		Thread.sleep(1500);
+		assertEquals(3, kt.getTime());
+		kt.stop_time();
 		assertFalse(kt.getTmfalg());
 		Thread.sleep(1200);
-		assertEquals(1, kt.getTime());
+		assertEquals(3, kt.getTime());
 		kt.resetTime();
 		assertEquals(0, kt.getTime());
 	}
